@@ -35,8 +35,8 @@ public class GameActivityTest {
 
     /** Clicks the layout's button for track 1 to 15. */
     private void click(int track) {
-        ViewGroup tracks = (ViewGroup) ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0);
-        ((ViewGroup) tracks.getChildAt(0)).getChildAt(track - 1).performClick();
+        ViewGroup scroll = (ViewGroup) ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewGroup) scroll.getChildAt(0)).getChildAt(track - 1).performClick();
     }
 
     private void assertIdleTrack1() {
