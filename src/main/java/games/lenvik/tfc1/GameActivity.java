@@ -72,22 +72,18 @@ public class GameActivity extends AppCompatActivity {
         mediaPlayer.setAudioStreamType(
                 AudioManager.STREAM_MUSIC);
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
-        // When a call rings or is answered, a playing track is released and the field is refilled
-        // with a fresh, unstarted track 1 player. The play field is left unchanged here.
+        // When a call rings or is answered, the current player is released and the field is
+        // refilled with a fresh, unstarted track 1 player. The play field is left unchanged here.
         phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
-                    if (mediaPlayer.isPlaying()) {
-                        mediaPlayer.release();
-                    }
+                    mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.track_1);
 
                 }
                 if (state == TelephonyManager.CALL_STATE_OFFHOOK) {
-                    if (mediaPlayer.isPlaying()) {
-                        mediaPlayer.release();
-                    }
+                    mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.track_1);
                 }
                 super.onCallStateChanged(state, incomingNumber);
@@ -257,9 +253,12 @@ public class GameActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         // Restores a prepared, unstarted track 1 player after onPause nulled it, so the click
-        // handlers never see null after resuming.
+        // handlers never see null after resuming, and listens to call states again.
         if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.track_1);
+        }
+        if (mgr != null) {
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
         }
         super.onResume();
     }
@@ -387,9 +386,7 @@ public class GameActivity extends AppCompatActivity {
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.track_1);
                 play = 0;
             } else {
-                if (mediaPlayer.isPlaying()) {
-                    mediaPlayer.release();
-                }
+                mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.track_1);
                 mediaPlayer.start();
                 play = 1;
@@ -458,9 +455,7 @@ public class GameActivity extends AppCompatActivity {
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.track_2);
             play = 0;
         } else {
-            if (mediaPlayer.isPlaying()) {
-                mediaPlayer.release();
-            }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.track_2);
             mediaPlayer.start();
             play = 2;
@@ -528,9 +523,7 @@ public class GameActivity extends AppCompatActivity {
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.track_3);
             play = 0;
         } else {
-            if (mediaPlayer.isPlaying()) {
-                mediaPlayer.release();
-            }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.track_3);
             mediaPlayer.start();
             play = 3;
@@ -599,9 +592,7 @@ public class GameActivity extends AppCompatActivity {
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.track_4);
             play = 0;
         } else {
-            if (mediaPlayer.isPlaying()) {
-                mediaPlayer.release();
-            }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.track_4);
             mediaPlayer.start();
             play = 4;
@@ -670,9 +661,7 @@ public class GameActivity extends AppCompatActivity {
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.track_5);
             play = 0;
         } else {
-            if (mediaPlayer.isPlaying()) {
-                mediaPlayer.release();
-            }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.track_5);
             mediaPlayer.start();
             play = 5;
@@ -740,9 +729,7 @@ public class GameActivity extends AppCompatActivity {
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.track_6);
             play = 0;
         } else {
-            if (mediaPlayer.isPlaying()) {
-                mediaPlayer.release();
-            }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.track_6);
             mediaPlayer.start();
             play = 6;
@@ -811,9 +798,7 @@ public class GameActivity extends AppCompatActivity {
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.track_7);
             play = 0;
         } else {
-            if (mediaPlayer.isPlaying()) {
-                mediaPlayer.release();
-            }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.track_7);
             mediaPlayer.start();
             play = 7;
@@ -882,9 +867,7 @@ public class GameActivity extends AppCompatActivity {
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.track_8);
             play = 0;
         } else {
-            if (mediaPlayer.isPlaying()) {
-                mediaPlayer.release();
-            }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.track_8);
             mediaPlayer.start();
             play = 8;
@@ -954,9 +937,7 @@ public class GameActivity extends AppCompatActivity {
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.track_9);
             play = 0;
         } else {
-            if (mediaPlayer.isPlaying()) {
-                mediaPlayer.release();
-            }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.track_9);
             mediaPlayer.start();
             play = 9;
@@ -1024,9 +1005,7 @@ public class GameActivity extends AppCompatActivity {
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.track_10);
             play = 0;
         } else {
-            if (mediaPlayer.isPlaying()) {
-                mediaPlayer.release();
-            }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.track_10);
             mediaPlayer.start();
             play = 10;
@@ -1094,9 +1073,7 @@ public class GameActivity extends AppCompatActivity {
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.track_11);
             play = 0;
         } else {
-            if (mediaPlayer.isPlaying()) {
-                mediaPlayer.release();
-            }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.track_11);
             mediaPlayer.start();
             play = 11;
@@ -1164,9 +1141,7 @@ public class GameActivity extends AppCompatActivity {
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.track_12);
             play = 0;
         } else {
-            if (mediaPlayer.isPlaying()) {
-                mediaPlayer.release();
-            }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.track_12);
             mediaPlayer.start();
             play = 12;
@@ -1234,9 +1209,7 @@ public class GameActivity extends AppCompatActivity {
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.track_13);
             play = 0;
         } else {
-            if (mediaPlayer.isPlaying()) {
-                mediaPlayer.release();
-            }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.track_13);
             mediaPlayer.start();
             play = 13;
@@ -1305,9 +1278,7 @@ public class GameActivity extends AppCompatActivity {
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.track_14);
             play = 0;
         } else {
-            if (mediaPlayer.isPlaying()) {
-                mediaPlayer.release();
-            }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.track_14);
             mediaPlayer.start();
             play = 14;
@@ -1376,9 +1347,7 @@ public class GameActivity extends AppCompatActivity {
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.track_15);
             play = 0;
         } else {
-            if (mediaPlayer.isPlaying()) {
-                mediaPlayer.release();
-            }
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.track_15);
             mediaPlayer.start();
             play = 15;

@@ -102,9 +102,7 @@ public class TransActivity extends AppCompatActivity {
                 // The idle state is deliberately left without action.
                 if (state == TelephonyManager.CALL_STATE_RINGING)
                 {
-                    if(mediaPlayer.isPlaying()) {
-                        mediaPlayer.release();
-                    }
+                    mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.track_1);
                 }
                 else if(state == TelephonyManager.CALL_STATE_IDLE)
@@ -112,9 +110,7 @@ public class TransActivity extends AppCompatActivity {
                 }
                 else if(state == TelephonyManager.CALL_STATE_OFFHOOK)
                 {
-                    if(mediaPlayer.isPlaying()) {
-                        mediaPlayer.release();
-                    }
+                    mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.track_1);
                 }
                 super.onCallStateChanged(state,incomingNumber);
@@ -898,9 +894,12 @@ public class TransActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         // Creates only an idle track_1 player. Playback starts only through the play button, and
-        // the clip step in code is kept.
+        // the clip step in code is kept. The call listener that onPause removed is added again.
         if(mediaPlayer == null){
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.track_1);
+        }
+        if(mgr != null) {
+            mgr.listen(phoneStateListener,PhoneStateListener.LISTEN_CALL_STATE);
         }
         super.onResume();
     }

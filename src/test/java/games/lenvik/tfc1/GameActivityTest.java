@@ -64,7 +64,9 @@ public class GameActivityTest {
 
     @Test
     public void anotherButtonSwitchesTheTrack() {
+        MediaPlayer idle = game.mediaPlayer;
         click(4);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(idle).getState());
         MediaPlayer first = game.mediaPlayer;
         click(9);
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
@@ -91,7 +93,7 @@ public class GameActivityTest {
     }
 
     @Test
-    public void ringingOrOffHookReleasesAPlayingTrack() {
+    public void ringingOrOffHookReleasesTheTrackPlayingOrNot() {
         TelephonyManager telephony = (TelephonyManager) game.getSystemService(Context.TELEPHONY_SERVICE);
         for (int state : new int[] {TelephonyManager.CALL_STATE_RINGING, TelephonyManager.CALL_STATE_OFFHOOK}) {
             click(5);
@@ -102,11 +104,16 @@ public class GameActivityTest {
             shadowOf(telephony).setCallState(state);
             assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
             assertIdleTrack1();
+
+            MediaPlayer idle = game.mediaPlayer;
+            shadowOf(telephony).setCallState(state);
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(idle).getState());
+            assertIdleTrack1();
         }
     }
 
     @Test
-    public void pauseReleasesThePlayerAndResumeGivesAnIdleOne() {
+    public void pauseReleasesThePlayerAndResumeGivesAnIdleOneAndHearsCallsAgain() {
         click(7);
         MediaPlayer playing = game.mediaPlayer;
         controller.pause();
@@ -115,7 +122,12 @@ public class GameActivityTest {
         assertIdleTrack1();
 
         click(7);
-        assertEquals("track_7", clipOf(game.mediaPlayer));
-        assertTrue(game.mediaPlayer.isPlaying());
+        playing = game.mediaPlayer;
+        assertEquals("track_7", clipOf(playing));
+        assertTrue(playing.isPlaying());
+
+        TelephonyManager telephony = (TelephonyManager) game.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
     }
 }

@@ -91,7 +91,7 @@ public class TransActivityTest {
     }
 
     @Test
-    public void ringingOrOffHookReleasesAPlayingClip() {
+    public void ringingOrOffHookReleasesTheClipPlayingOrNot() {
         TransActivity trans = open("cat1").get();
         TelephonyManager telephony = (TelephonyManager) trans.getSystemService(Context.TELEPHONY_SERVICE);
         for (int state : new int[] {TelephonyManager.CALL_STATE_RINGING, TelephonyManager.CALL_STATE_OFFHOOK}) {
@@ -106,11 +106,15 @@ public class TransActivityTest {
             assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
             assertEquals("track_1", clipOf(trans.mediaPlayer));
             assertFalse(trans.mediaPlayer.isPlaying());
+
+            MediaPlayer idle = trans.mediaPlayer;
+            shadowOf(telephony).setCallState(state);
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(idle).getState());
         }
     }
 
     @Test
-    public void pauseReleasesThePlayerAndResumeGivesAnIdleOne() {
+    public void pauseReleasesThePlayerAndResumeGivesAnIdleOneAndHearsCallsAgain() {
         ActivityController<TransActivity> controller = open("cat3");
         TransActivity trans = controller.get();
         micPressAndRelease(trans);
@@ -125,7 +129,12 @@ public class TransActivityTest {
 
         micPressAndRelease(trans);
         touch(trans.b_play, MotionEvent.ACTION_DOWN);
-        assertEquals("cat32", clipOf(trans.mediaPlayer));
-        assertTrue(trans.mediaPlayer.isPlaying());
+        playing = trans.mediaPlayer;
+        assertEquals("cat32", clipOf(playing));
+        assertTrue(playing.isPlaying());
+
+        TelephonyManager telephony = (TelephonyManager) trans.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
     }
 }
