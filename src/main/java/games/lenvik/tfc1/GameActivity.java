@@ -275,7 +275,6 @@ public class GameActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Items this screen handles return true; anything else is passed to the superclass.
-        boolean return_var = true;
         int id = item.getItemId();
         switch (id) {
             case R.id.action_rm:
@@ -312,9 +311,9 @@ public class GameActivity extends AppCompatActivity {
                 alert.show();
                 break;
             default:
-                return_var = super.onOptionsItemSelected(item);
+                return super.onOptionsItemSelected(item);
         }
-        return return_var;
+        return true;
     }
 
     public void b1r_Click(View v) {
