@@ -79,7 +79,6 @@ public class TransActivity extends AppCompatActivity {
         b_rec = (ImageButton)findViewById(R.id.b1t);
         b_play  = (ImageButton)findViewById(R.id.b2t);
 
-        Bundle arguments = getIntent().getExtras();
         // A missing KEY extra gives a null cat_name. The play handler's contains() calls then
         // throw on the first press.
         cat_name = getIntent().getExtras().getString(KEY);
