@@ -43,12 +43,12 @@ public class CatsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cats);
 
-        b_cat1 = (ImageButton)findViewById(R.id.cats1);
-        b_cat2 = (ImageButton)findViewById(R.id.cats2);
-        b_cat3 = (ImageButton)findViewById(R.id.cats3);
-        b_cat4 = (ImageButton)findViewById(R.id.cats4);
-        b_cat5 = (ImageButton)findViewById(R.id.cats5);
-        b_cat6 = (ImageButton)findViewById(R.id.cats6);
+        b_cat1 = findViewById(R.id.cats1);
+        b_cat2 = findViewById(R.id.cats2);
+        b_cat3 = findViewById(R.id.cats3);
+        b_cat4 = findViewById(R.id.cats4);
+        b_cat5 = findViewById(R.id.cats5);
+        b_cat6 = findViewById(R.id.cats6);
         // Locks this screen to portrait; the six-button layout is only ever shown upright.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 

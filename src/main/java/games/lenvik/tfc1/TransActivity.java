@@ -76,8 +76,8 @@ public class TransActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_trans);
-        b_rec = (ImageButton)findViewById(R.id.b1t);
-        b_play  = (ImageButton)findViewById(R.id.b2t);
+        b_rec = findViewById(R.id.b1t);
+        b_play  = findViewById(R.id.b2t);
 
         // A missing KEY extra gives a null cat_name. The play handler's contains() calls then
         // throw on the first press.
